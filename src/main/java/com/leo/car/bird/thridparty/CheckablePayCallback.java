@@ -1,0 +1,7 @@
+package com.leo.car.bird.thridparty;
+
+public abstract class CheckablePayCallback extends PayCallback
+{
+
+  public abstract boolean checkReady();
+}
