@@ -110,7 +110,7 @@ public class ShowActivity extends Activity
 		System.out.println("onCreate init");
 		MobclickAgent.onEvent(ct, "ReadyPay");
 
-		if(UtilsCommon.getSIMState(ct) == 0)//电信支付
+		if(UtilsCommon.getSIMState(ct) == 2)//电信支付
 		{
 			Intent intent = new Intent();
 			intent.setClass(this,CTEStoreSDKActivity.class);  
