@@ -1,11 +1,8 @@
-// Stand-in for Umeng's update service (not served by any registry): it keeps the setting.
+// Stand-in for Umeng's update service (not served by any registry): there is nothing to update here.
 package com.umeng.update;
 
 public class UmengUpdateAgent {
 
-	public static boolean updateOnlyWifi = true;
-
 	public static void setUpdateOnlyWifi(boolean onlyWifi) {
-		updateOnlyWifi = onlyWifi;
 	}
 }
