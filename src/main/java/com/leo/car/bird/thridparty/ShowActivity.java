@@ -39,21 +39,20 @@ public class ShowActivity extends Activity
 	public static Context sact=null;
 
 	
-	public static void start(Context context, String paycode, String payName, int playtype, int playPrice, String charindex, String aPayDesc, PayCallback payCallback)
+	public static void start(Context context, String paycode, String payName, int aPayType, int aPrice, String aChargeIndex, String aPayDesc, PayCallback payCallback)
 	{
 		if(sact==null){
 			ct = context;
 
 			payId = paycode;
 			chargeName = payName;
-			payType = playtype;
-			price = playPrice;
-			chargeIndex = charindex;
+			payType = aPayType;
+			price = aPrice;
+			chargeIndex = aChargeIndex;
 			payDesc = aPayDesc;
 			callback = payCallback;
 
-			Intent localIntent = new Intent(ct, ShowActivity.class);
-			ct.startActivity(localIntent);
+			ct.startActivity(new Intent(ct, ShowActivity.class));
 			MobclickAgent.onEvent(ct, "startPay");
 		}
 	}
@@ -81,22 +80,22 @@ public class ShowActivity extends Activity
 	}
 
 	
-	public static void initPay(Context paramContext)
+	public static void initPay(Context context)
 	{
 		UmengUpdateAgent.setUpdateOnlyWifi(false);
 		System.out.println("initPay");
-		if(UtilsCommon.getSIMState(paramContext) == 1)
+		if(UtilsCommon.getSIMState(context) == 1)
 		{
 			System.out.println("initPay SIM_TYPE_CMCC");
-			mListener = new IAPListener(paramContext);
+			mListener = new IAPListener(context);
 			purchase = SMSPurchase.getInstance();
 			purchase.setAppInfo(APPID, APPKEY,1);
-			purchase.smsInit(paramContext, mListener);	
+			purchase.smsInit(context, mListener);	
 		}
-		else if(UtilsCommon.getSIMState(paramContext) == 0)
+		else if(UtilsCommon.getSIMState(context) == 0)
 		{
 			System.out.println("initPay SIM_TYPE_UNICOM");
-			Utils.getInstances().initSDK(paramContext, 0);
+			Utils.getInstances().initSDK(context, 0);
 		}
 	}
 	
@@ -168,7 +167,7 @@ public class ShowActivity extends Activity
 				mListener = new IAPListener(this);
 				purchase = SMSPurchase.getInstance();
 				//断点计费接口
-				String[] budaindianjifeiIDS = new String[]{
+				String[] mmPayCodes = new String[]{
 						"YOUR_MM_PAYCODE_01",
 						"YOUR_MM_PAYCODE_02",
 						"YOUR_MM_PAYCODE_03",
@@ -180,7 +179,7 @@ public class ShowActivity extends Activity
 						"YOUR_MM_PAYCODE_09",
 						"YOUR_MM_PAYCODE_10",
 				};
-				String currPaycode = budaindianjifeiIDS[Integer.parseInt(chargeIndex)];
+				String currPaycode = mmPayCodes[Integer.parseInt(chargeIndex)];
 
 				purchase.smsOrder(this, currPaycode, mListener);
 			}
@@ -280,9 +279,9 @@ public class ShowActivity extends Activity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 支付请求返回的数据Bundle
-		Bundle bunde = data.getExtras();
+		Bundle bundle = data.getExtras();
 		// 获得处理结果码
-		int payResultCode = bunde.getInt("resultCode");
+		int payResultCode = bundle.getInt("resultCode");
 		if(payResultCode == 0 || payResultCode ==1)
 		{
 			//支付成功
