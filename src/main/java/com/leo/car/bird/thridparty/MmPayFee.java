@@ -6,12 +6,11 @@ public class MmPayFee extends Fee {
 
 	boolean initFinished = false;
 	boolean payInProgress = false;
-	private Context mContext;
 	
 	@Override
-	protected void pay(String payId, String chargeName, int payType, int price,
+	protected void pay(String payCode, String chargeName, int payType, int price,
 			String chargeIndex, String payDesc, PayCallback callback) {
-		ShowActivity.start(mContext, payId, chargeName, payType, price, chargeIndex, payDesc,
+		ShowActivity.start(context, payCode, chargeName, payType, price, chargeIndex, payDesc,
 				callback);
 	
 	}
@@ -20,7 +19,6 @@ public class MmPayFee extends Fee {
 
 	MmPayFee(Context context) {
 		super(context);
-		mContext = context;
 		ShowActivity.initPay(context);
 		}
 
