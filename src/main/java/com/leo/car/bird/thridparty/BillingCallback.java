@@ -39,13 +39,13 @@ class BillingCallback {
 				.post(new PostedPayResult(this, this.owner, code, callback));
 	}
 
-	public void onInitFinish(int arg0) {
+	public void onInitFinish(int code) {
 	}
 
-	public void onQueryFinish(int arg0, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap result) {
 	}
 
-	public void onUnsubscribeFinish(int arg0) {
+	public void onUnsubscribeFinish(int code) {
 	}
 
 }

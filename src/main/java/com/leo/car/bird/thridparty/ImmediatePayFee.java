@@ -9,7 +9,7 @@ class ImmediatePayFee extends Fee {
 	}
 
 	@Override
-	public void pay(String payCode, String chargeName, int chargeType,
+	public void pay(String payCode, String chargeName, int payType,
 			int price, String payId, String payDesc, PayCallback payCallback) {
 		payCallback.onSuccess();
 	}
